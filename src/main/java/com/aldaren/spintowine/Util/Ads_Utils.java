@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -161,11 +161,10 @@ public class Ads_Utils {
             }
         });
         // Add the banner to the view hierarchy
-        RelativeLayout.LayoutParams bannerParameters =
-                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Centers the banner and pins it to the bottom.
-        bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        LinearLayout.LayoutParams bannerParameters =
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        // Centers the banner and pins it to the bottom, on the axis that the layout's orientation leaves free.
+        bannerParameters.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         adLayout.addView(startAppBanner, bannerParameters);
     }
 }
