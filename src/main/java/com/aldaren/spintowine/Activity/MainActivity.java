@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView recyclerRedeem = (RecyclerView) findViewById(R.id.recyclerRedeem);
+        RecyclerView recyclerRedeem = findViewById(R.id.recyclerRedeem);
         recyclerRedeem.setLayoutManager(new LinearLayoutManager(this));
         recyclerRedeem.setAdapter(new RedeemAdapter(this, getResources().getStringArray(R.array.redeem_amounts)));
     }

@@ -15,7 +15,7 @@ public class WithDrawActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw);
-        TextView txtRupee = (TextView) findViewById(R.id.txtRupee);
+        TextView txtRupee = findViewById(R.id.txtRupee);
         txtRupee.setText("₹" + " " + getIntent().getStringExtra("rupee"));
     }
 }

@@ -33,8 +33,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.cell_redeem, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override
@@ -65,8 +64,8 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txtRedeem = (TextView) itemView.findViewById(R.id.txtRedeem);
-            this.relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+            this.txtRedeem = itemView.findViewById(R.id.txtRedeem);
+            this.relativeLayout = itemView.findViewById(R.id.relativeLayout);
         }
     }
 
