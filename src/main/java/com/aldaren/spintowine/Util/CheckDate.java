@@ -37,12 +37,7 @@ public class CheckDate {
     }
 
     public boolean IsCheckin() {
-        boolean IsCheckin = sharedPreferences.getBoolean("IsCheckin", false);
-        if (IsCheckin) {
-            return true;
-        } else {
-            return false;
-        }
+        return sharedPreferences.getBoolean("IsCheckin", false);
     }
 
     private String GetDate() {
