@@ -88,15 +88,15 @@ public class PreferenceClass {
         return get().getString(sec, "0");
     }
 
-    public static void setSec(String cat) {
-        get().edit().putString(sec, cat).apply();
+    public static void setSec(String seconds) {
+        get().edit().putString(sec, seconds).apply();
     }
 
     public static String getApp_url() {
         return get().getString(app_url, "");
     }
 
-    public static void setApp_url(String cat) {
-        get().edit().putString(app_url, cat).apply();
+    public static void setApp_url(String appUrl) {
+        get().edit().putString(app_url, appUrl).apply();
     }
 }
