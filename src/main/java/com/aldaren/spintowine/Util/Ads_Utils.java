@@ -148,15 +148,15 @@ public class Ads_Utils {
         // Create the Banner with a defined listener
         Banner startAppBanner = new Banner(activity, new BannerListener() {
             @Override
-            public void onReceiveAd(View arg0) {
+            public void onReceiveAd(View banner) {
             }
 
             @Override
-            public void onFailedToReceiveAd(View arg0) {
+            public void onFailedToReceiveAd(View banner) {
             }
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View banner) {
 
             }
         });
